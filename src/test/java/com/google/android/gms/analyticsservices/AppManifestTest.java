@@ -19,12 +19,14 @@ public class AppManifestTest {
     private static final String APP_PACKAGE = "com.tbs.accident.cars.tricky.stunts.master.fire.engine";
 
     @Test
-    public void hostStartsTheAppWithItsLabelAndTheme() {
+    public void hostStartsTheAppWithItsLabelThemeIconAndBanner() {
         Application app = RuntimeEnvironment.getApplication();
         ApplicationInfo info = app.getApplicationInfo();
         assertEquals(APP_PACKAGE, app.getPackageName());
         assertEquals(app.getString(R.string.app_name), info.loadLabel(app.getPackageManager()).toString());
         assertEquals(R.style.UnityThemeSelector, info.theme);
+        assertEquals(R.drawable.app_icon, info.icon);
+        assertEquals(R.drawable.app_banner, info.banner);
     }
 
     @Test
