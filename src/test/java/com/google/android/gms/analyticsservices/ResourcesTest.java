@@ -10,7 +10,6 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,9 +52,9 @@ public class ResourcesTest {
                 app.getString(R.string.common_google_play_services_update_text, appName));
 
         ColorStateList light = res.getColorStateList(R.color.common_google_signin_btn_text_light, null);
-        int[] pressed = {android.R.attr.state_enabled, android.R.attr.state_pressed};
-        assertEquals(0xDE000000, light.getColorForState(pressed, 0));
-        assertEquals(res.getColor(R.color.common_google_signin_btn_text_light_pressed, null), light.getColorForState(pressed, 0));
+        int pressed = light.getColorForState(new int[] {android.R.attr.state_enabled, android.R.attr.state_pressed}, 0);
+        assertEquals(0xDE000000, pressed);
+        assertEquals(res.getColor(R.color.common_google_signin_btn_text_light_pressed, null), pressed);
         assertEquals(0x90000000, light.getColorForState(new int[] {android.R.attr.state_enabled}, 0));
 
         Drawable drawable = res.getDrawable(R.drawable.common_full_open_on_phone, null);
